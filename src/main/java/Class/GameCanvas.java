@@ -200,6 +200,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
         advertisements.setAdvertisementsListner(this);
         if (screen == 0) {
             g.drawImage(MenuCanvas.Help, screenW / 2, screenH / 2, Graphics.VCENTER | Graphics.HCENTER);
+            fieldExt.paint(g);
         }
 
         if (screen == gameScreen) {
