@@ -93,7 +93,7 @@ Player.isPlayer_Need_Apply_Force = false;
                         }
 
                         // The head hit one of these shapes: release the constraints and end the game.
-                        for(int i1=0;i1<WorldInfo.world.getContactCount();i1++){
+                        for(int i1=WorldInfo.world.getConstraintCount()-1;i1>=0;i1--){
                               
                             WorldInfo.world.removeConstraint(WorldInfo.world.getConstraints()[i1]);
                             // Sets the game-over flag that paint and the key handlers read. The
