@@ -96,7 +96,7 @@ Player.isPlayer_Need_Apply_Force = false;
                         for(int i1=WorldInfo.world.getConstraintCount()-1;i1>=0;i1--){
                               
                             WorldInfo.world.removeConstraint(WorldInfo.world.getConstraints()[i1]);
-                            // Sets the game-over flag that paint and the key handlers read. The
+                            // Sets the game-over flag that paint reads. The
                             // opposite accelerations of 20 and -20 push the two wheels apart along
                             // x.
                             GameCanvas.GameOverboolean = true;

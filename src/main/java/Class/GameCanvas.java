@@ -251,7 +251,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
             // Score and time both change once per painted frame, so they depend on the frame rate.
             MaxTime -= 1;
             score += 1;
-            if (MaxTime == -1) {
+            if (MaxTime == -1 || GameOverboolean) {
                 screen = Game_OverScreen;
             }
             String s = Configuration.Get("score");
