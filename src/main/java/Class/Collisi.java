@@ -14,6 +14,7 @@ public class Collisi extends Collision {
     public void Collision() {
 
       CollisionWithHade();
+      CollisionWithStar();
         Contact arrayOfContact[] = Player.playerBweel.getContacts();
         if (arrayOfContact != null) {
             for (int i = 0; i < arrayOfContact.length; i++) {
@@ -114,5 +115,31 @@ Player.isPlayer_Need_Apply_Force = false;
             }
         }
 
+    }
+
+    /**
+     * A player body touching a star (shape id 1) takes it out of the world; when no star is left,
+     * the level is complete and the full-screen advert comes first.
+     */
+    public void CollisionWithStar() {
+        Body player[] = {Player.playerBweel, Player.playerFweel, Player.plyerHade, Player.flageBody};
+        for (int i = 0; i < player.length; i++) {
+            Contact arrayOfContact[] = player[i].getContacts();
+            for (int j = 0; j < arrayOfContact.length; j++) {
+                if (arrayOfContact[j] != null) {
+                    Body body = arrayOfContact[j].body1() == player[i] ? arrayOfContact[j].body2() : arrayOfContact[j].body1();
+                    if (body.shape().getId() == 1) {
+                        WorldInfo.world.removeBody(body);
+                    }
+                }
+            }
+        }
+        Body bodies[] = WorldInfo.world.getBodies();
+        for (int i = 0; i < bodies.length; i++) {
+            if (bodies[i].shape().getId() == 1) {
+                return;
+            }
+        }
+        GameCanvas.screen = GameCanvas.Full_Add_Screen;
     }
 }

@@ -308,7 +308,10 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
         }
         if (screen == lavelCapletScreen) {
             soundHandler.stopSound();
-            lavelConter += 1;
+            // Counted once, on the first paint, while the level still runs.
+            if (LoadLavel.running) {
+                lavelConter += 1;
+            }
 
             LoadLavel.running = false;
             g.drawImage(level_comp, screenW / 2, screenH / 2, Graphics.VCENTER | Graphics.HCENTER);
