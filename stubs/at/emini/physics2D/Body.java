@@ -10,7 +10,7 @@ import at.emini.physics2D.util.FXVector;
 public class Body {
 
     /** getContacts() always gives this many slots; the unused ones are null. */
-    public static final int CONTACT_SLOTS = 4;
+    static final int CONTACT_SLOTS = 4;
     final org.jbox2d.dynamics.Body body;
     private final World world;
     private final int id;

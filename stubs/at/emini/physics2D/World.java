@@ -64,9 +64,9 @@ public class World {
         for (int i = 1; i < item.length; i++) {
             v[i] = Integer.parseInt(item[i]);
         }
-        int dynamic = circle ? 6 : 7;
+        int kind = circle ? 6 : 7;
         BodyDef def = new BodyDef();
-        def.type = v[dynamic] == 1 ? BodyType.DYNAMIC : BodyType.STATIC;
+        def.type = v[kind] == 1 ? BodyType.DYNAMIC : BodyType.STATIC;
         def.position.set(v[3] / SCALE, v[4] / SCALE);
         FixtureDef fixture = new FixtureDef();
         if (circle) {
@@ -79,8 +79,8 @@ public class World {
         }
         fixture.density = 1;
         fixture.friction = 0.8f;
-        fixture.restitution = v[dynamic + 1] / 100f;
-        fixture.isSensor = v[dynamic] == 2;
+        fixture.restitution = v[kind + 1] / 100f;
+        fixture.isSensor = v[kind] == 2;
         org.jbox2d.dynamics.Body body = world.createBody(def);
         body.createFixture(fixture);
         bodies.addElement(new Body(this, v[1], new Shape(v[2], circle ? v[5] : 0, v[5], circle ? 0 : v[6]), body));
@@ -145,10 +145,6 @@ public class World {
         Body[] all = new Body[bodies.size()];
         bodies.copyInto(all);
         return all;
-    }
-
-    public int getBodyCount() {
-        return bodies.size();
     }
 
     public synchronized void removeBody(Body body) {
