@@ -46,9 +46,9 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
 
     public GameCanvas() {
         setFullScreenMode(true);
-        advertisements = Advertisements.getInstanse(MenuCanvas.midlet, screenW, screenH, this, this, GameMidlet.isRFWP);
         screenH = getHeight();
         screenW = getWidth();
+        advertisements = Advertisements.getInstanse(MenuCanvas.midlet, screenW, screenH, this, this, GameMidlet.isRFWP);
         collisi = new Collisi();
         soundHandler = new SoundHandler();
         soundHandler.loadSound("/sound/1up.mid");
