@@ -345,10 +345,12 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
     }
 
     protected void showNotify() {
-        // A new loop thread is started each time the canvas becomes visible. It exits on its own
-        // once rungame is false or world is null.
-        thread = new Thread(this);
-        thread.start();
+        // A loop thread is started when the canvas becomes visible and none is running. It exits
+        // on its own once rungame is false or world is null.
+        if (thread == null || !thread.isAlive()) {
+            thread = new Thread(this);
+            thread.start();
+        }
     }
 
     protected void hideNotify() {

@@ -12,9 +12,13 @@ public class GameMidlet extends MIDlet {
     public static boolean isRFWP = false;
 
     /**
-     * Shows the loading screen while the menu and the game canvas are made, then the menu.
+     * Shows the loading screen while the menu and the game canvas are made, then the menu. On a
+     * resume the game goes on where it was.
      */
     protected void startApp() {
+        if (menuCanvas != null) {
+            return;
+        }
         Display.getDisplay(this).setCurrent(new LoadingCanvas());
         MenuCanvas.midlet = this;
         menuCanvas = new MenuCanvas();

@@ -31,6 +31,7 @@ public class MenuCanvas extends Canvas implements Runnable {
     public static Image backButton, Help;
     public static int topaddHight = 0;
     private int trasletX = 0;
+    private Thread thread;
     private static final int CELL = 40;
 
     public MenuCanvas() {
@@ -84,7 +85,10 @@ public class MenuCanvas extends Canvas implements Runnable {
     }
 
     protected void showNotify() {
-        new Thread(this).start();
+        if (thread == null || !thread.isAlive()) {
+            thread = new Thread(this);
+            thread.start();
+        }
     }
 
     public void run() {
