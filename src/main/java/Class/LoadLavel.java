@@ -30,16 +30,12 @@ public class LoadLavel {
     }
 
     /**
-     * Shows the game canvas with its loop running. The canvas starts a loop each time it is
-     * shown, so it is shown only when it is not already.
+     * Shows the game canvas with its loop running.
      */
     public static void DisplayGame() {
         GameCanvas.rungame = true;
         Displayed = true;
-        Display display = Display.getDisplay(MenuCanvas.midlet);
-        if (display.getCurrent() != gameCanvas) {
-            display.setCurrent(gameCanvas);
-        }
+        Display.getDisplay(MenuCanvas.midlet).setCurrent(gameCanvas);
     }
 
     /**
