@@ -61,7 +61,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
     private void setGame() {
         tochButtonConter = 0;
         life = 3;
-        screen = 1;
+        screen = gameScreen;
         MaxTime = 2000;
         GraphicsWorld.SetClass();
     }
@@ -398,23 +398,23 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
     protected void keyReleased(int keyCode) {
         switch (keyCode) {
             case Constants.RIGHT_KEY:
-                if (LoadLavel.running && screen == 1) {
+                if (LoadLavel.running && screen == gameScreen) {
                     applyeForceRight = false;
                 }
 
                 break;
             case Constants.LEFT_KEY:
-                if (LoadLavel.running && screen == 1) {
+                if (LoadLavel.running && screen == gameScreen) {
                     applyeForceLift = false;
                 }
                 break;
  case Constants.DOWN_KEY:
-                if (LoadLavel.running && screen == 1) {
+                if (LoadLavel.running && screen == gameScreen) {
                  Player.applyForceUp();
                 }
                 break;
             case Constants.UP_KEY:
-                if (LoadLavel.running && screen == 1) {
+                if (LoadLavel.running && screen == gameScreen) {
                     Player.applyForceUp();
                 }
                 break;
@@ -429,7 +429,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
             case Constants.RIGHT_SOFT_KEY:
                 // The right soft key leads back to the menu, except on the advert screen and the
                 // help screen.
-                if (screen != 2) {
+                if (screen != Full_Add_Screen) {
                     if (screen == 0) {
                         return;
                     }
@@ -451,17 +451,17 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
 
                         GameMidlet.menuCanvas.startGame("/Lavel/" + level + ".phy");
                         soundHandler.playSound(-1);
-                        screen = 1;
+                        screen = gameScreen;
                         LoadLavel.StartGame();
                         break;
                     }
-                    if (screen == 1 && LoadLavel.running) {
+                    if (screen == gameScreen && LoadLavel.running) {
                         soundHandler.stopSound();
 
                         LoadLavel.pauseGame();
 
 
-                    } else if (screen == 1 && !LoadLavel.running) {
+                    } else if (screen == gameScreen && !LoadLavel.running) {
                         LoadLavel.StartGame();
                         soundHandler.playSound(-1);
                     }
@@ -492,7 +492,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
                 }
                 break;
             case Constants.DOWN_KEY:
-                if (LoadLavel.running && screen == 1) {
+                if (LoadLavel.running && screen == gameScreen) {
                     Player.applyForceDown();
                 } else if (screen == 0) {
                     fieldExt.scrollDown();
@@ -500,7 +500,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
                 advertisements.selectAdds(false, true);
                 break;
             case Constants.UP_KEY:
-                if (LoadLavel.running && screen == 1) {
+                if (LoadLavel.running && screen == gameScreen) {
                     Player.applyForceUp();
                 } else if (screen == 0) {
                     fieldExt.scrollUp();
@@ -541,7 +541,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
 
         // A tap on the bottom-right back button acts as the right soft key; a tap on the
         // bottom-left area acts as the left soft key.
-        if (screen != 2 && x > screenW - MenuCanvas.backButton.getWidth() && x < screenW && y > screenH - MenuCanvas.backButton.getHeight() && y < screenH && screen != 2) {
+        if (screen != Full_Add_Screen && x > screenW - MenuCanvas.backButton.getWidth() && x < screenW && y > screenH - MenuCanvas.backButton.getHeight() && y < screenH) {
 
             keyPressed(Constants.RIGHT_SOFT_KEY);
             return;
@@ -555,7 +555,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
         // Touch zones on the play screen: the outer quarters on each side steer left and right.
         // The strip above the bottom advert is split into halves, for up on the left and down on
         // the right.
-        if (screen == 1) {
+        if (screen == gameScreen) {
                 if (x > 0 && x < screenW / 4 && y > MenuCanvas.topaddHight && y < screenH - (pause.getHeight()*2)) {
 
                     keyPressed(Constants.LEFT_KEY);
@@ -578,7 +578,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
     }
 
     protected void pointerReleased(int x, int y) {
-        if (screen == 1) {
+        if (screen == gameScreen) {
             // The release zones here are not the same rectangles as the press zones, so a release
             // outside them leaves a held force active.
             if (x > 0 && x < screenW / 4 && y > MenuCanvas.topaddHight && y < screenH - MenuCanvas.topaddHight) {
