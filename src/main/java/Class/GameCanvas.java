@@ -171,24 +171,24 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
         g.translate(transx, 0);
     }
 
-    public void traslet11(Graphics g) {
+    public void trasletToFlag(Graphics g) {
         // Places the flag body three quarters of the way down the clip. For example, y=400 with a
         // clip height of 320 gives -400 + 160 + 80 = -160.
         int trans = -Player.flageBody.positionFX().yAsInt() + g.getClipHeight() / 2 + g.getClipHeight() / 4;
         g.translate(0, trans);
     }
 
-    public void traslet1(Graphics g) {
+    public void untraslet(Graphics g) {
         int transx = -WorldInfo.world.findBodyById(GraphicsWorld.StaticBobyID).positionFX().xAsInt() + g.getClipWidth() / 2;
         // Applies the negated offset of traslet, so the x shift is undone. The two must stay
         // paired, or the HUD would be drawn shifted.
         g.translate(-transx, 0);
     }
 
-    public void traslet12(Graphics g) {
+    public void untrasletToFlag(Graphics g) {
         System.out.println("traslet12---------------------------");
         int trans = -Player.flageBody.positionFX().yAsInt() + g.getClipHeight() / 2 + g.getClipHeight() / 4;
-        // Undoes traslet11. The four translate calls cancel out, so everything drawn afterwards is
+        // Undoes trasletToFlag. The four translate calls cancel out, so everything drawn afterwards is
         // back in screen coordinates.
         g.translate(0, -trans);
     }
@@ -213,11 +213,11 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
             for (int j = 0; j <= 4000; j += 400) {
                 g.drawImage(bg, -100 + j, 0, 0);
             }
-            traslet11(g);
+            trasletToFlag(g);
             world.draw(g);
-            traslet1(g);
+            untraslet(g);
 
-            traslet12(g);
+            untrasletToFlag(g);
             // A held direction key keeps pushing the player on every frame until keyReleased
             // clears its flag.
             if (applyeForceLift) {
