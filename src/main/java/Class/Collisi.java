@@ -35,7 +35,7 @@ public class Collisi extends Collision {
                         // Contact with any shape id outside -1 and 4..10 leaves the force flag
                         // unchanged and ends the scan.
                         if (body.shape().getId() != -1
-                                && body.shape().getId() != 4 && body.shape().getId() != 4
+                                && body.shape().getId() != 4
                                 && body.shape().getId() != 5
                                 && body.shape().getId() != 6
                                 && body.shape().getId() != 7
@@ -83,7 +83,7 @@ Player.isPlayer_Need_Apply_Force = false;
 
                     if (body != null) {
                         if (body.shape().getId() != -1
-                                && body.shape().getId() != 4 && body.shape().getId() != 4
+                                && body.shape().getId() != 4
                                 && body.shape().getId() != 5
                                 && body.shape().getId() != 6
                                 && body.shape().getId() != 7
