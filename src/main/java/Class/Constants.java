@@ -80,8 +80,6 @@ public class Constants {
      * font.
      */
     public static int getStringWidth(String word) {
-        Font font = Font.getDefaultFont();
-        int strWidth = font.stringWidth(word);
-        return strWidth;
+        return Font.getDefaultFont().stringWidth(word);
     }
 }

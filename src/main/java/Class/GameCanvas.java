@@ -329,8 +329,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
             advertisements.setShowFullScreenAdd(true);
             // If no full-screen advert could be drawn, the code continues as if the advert had
             // been skipped, so play moves on to the next result screen.
-            boolean isdrawAdd = advertisements.drawFullScreenAdd(g);
-            if (!isdrawAdd) {
+            if (!advertisements.drawFullScreenAdd(g)) {
                 advertisementsCallBack(Advertisements.skipAddCode);
             }
 
