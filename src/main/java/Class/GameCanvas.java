@@ -188,8 +188,8 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
     public void untrasletToFlag(Graphics g) {
         System.out.println("traslet12---------------------------");
         int trans = -Player.flageBody.positionFX().yAsInt() + g.getClipHeight() / 2 + g.getClipHeight() / 4;
-        // Undoes trasletToFlag. The four translate calls cancel out, so everything drawn afterwards is
-        // back in screen coordinates.
+        // Undoes trasletToFlag. The four translate calls cancel out, so everything drawn afterwards
+        // is back in screen coordinates.
         g.translate(0, -trans);
     }
     SoundHandler soundHandler;
